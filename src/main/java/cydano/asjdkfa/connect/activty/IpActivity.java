@@ -25,6 +25,8 @@ import cydano.asjdkfa.connect.ad.AdActivity;
  * text.
  */
 public class IpActivity extends AdActivity{
+	/** The lookup site; the system property ip.lookup.url points it elsewhere, e.g. at a stand-in server. */
+	public static String lookupUrl = System.getProperty("ip.lookup.url", "http://ip.chacha.cn/");
 	@BindView(R.id.topBarLayout)
 	QMUITopBarLayout topBarLayout;
 	@BindView(R.id.result)
@@ -66,7 +68,7 @@ public class IpActivity extends AdActivity{
 				super.run();
 				try {
 					// The input is appended directly to the URL path, exactly as typed.
-					org.jsoup.nodes.Document doc = Jsoup.connect("http://ip.chacha.cn/" + content).get();
+					org.jsoup.nodes.Document doc = Jsoup.connect(lookupUrl + content).get();
 					Elements elements = doc.getElementsByClass("alert");
 					// If no "alert" elements exist, this is an empty string and the result view is
 					// cleared.

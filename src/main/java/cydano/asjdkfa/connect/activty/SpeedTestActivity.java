@@ -40,6 +40,8 @@ public class SpeedTestActivity extends AdActivity {
      * Set true in onResume and false in onDestroy; GetInfoThread stops sampling once it is false.
      */
     private boolean flag;//标记
+    /** The file downloaded for the test; the system property speed.test.url points it elsewhere. */
+    public static String testFileUrl = System.getProperty("speed.test.url", "https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4");
     private Info info;//封装信息的对象
 
     @BindView(R.id.connection_type)
@@ -189,7 +191,7 @@ public class SpeedTestActivity extends AdActivity {
         @Override
         public void run() {
             try {
-                String apkUrl ="https://www.apple.com/105/media/cn/iphone-x/2017/01df5b43-28e4-4848-bf20-490c34a926a7/films/feature/iphone-x-feature-cn-20170912_1280x720h.mp4";
+                String apkUrl = testFileUrl;
                 URL url = new URL(apkUrl);
                 URLConnection conn = url.openConnection();
                 // A second connection is opened by openStream below; this one is used only for the
