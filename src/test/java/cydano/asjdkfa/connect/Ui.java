@@ -40,8 +40,9 @@ public final class Ui {
         return launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
-    /** Destroys what was started, so no old screen stays on the EventBus. */
+    /** Runs what is queued (ButterKnife's click debounce) and destroys what was started, so no old screen stays on the EventBus. */
     public static void closeAll() {
+        idle();
         for (ActivityController<?> controller : started) {
             if (!controller.get().isDestroyed()) controller.destroy();
         }
