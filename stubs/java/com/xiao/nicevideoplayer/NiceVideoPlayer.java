@@ -14,7 +14,6 @@ import java.util.Map;
 public class NiceVideoPlayer extends FrameLayout {
 
     private final VideoView videoView;
-    private int playerType;
     private boolean fullScreen;
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
@@ -27,11 +26,13 @@ public class NiceVideoPlayer extends FrameLayout {
      * Kept for the caller; VideoView has a single engine.
      */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
+    /**
+     * The app passes no headers, so none are handed on.
+     */
     public void setUp(String url, Map<String, String> headers) {
-        videoView.setVideoURI(Uri.parse(url), headers);
+        videoView.setVideoURI(Uri.parse(url));
     }
 
     /**
@@ -62,17 +63,9 @@ public class NiceVideoPlayer extends FrameLayout {
         setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
-    public boolean exitFullScreen() {
-        if (!fullScreen) {
-            return false;
-        }
+    public void exitFullScreen() {
         fullScreen = false;
         setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-        return true;
-    }
-
-    public boolean isPlaying() {
-        return videoView.isPlaying();
     }
 
     public void release() {

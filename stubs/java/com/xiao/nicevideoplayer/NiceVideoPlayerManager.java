@@ -10,10 +10,6 @@ public class NiceVideoPlayerManager {
         return INSTANCE;
     }
 
-    public NiceVideoPlayer getCurrentNiceVideoPlayer() {
-        return current;
-    }
-
     void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
         if (current != null && current != player) {
             current.release();

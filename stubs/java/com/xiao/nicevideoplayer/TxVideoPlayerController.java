@@ -22,8 +22,4 @@ public class TxVideoPlayerController extends FrameLayout {
     public void setTitle(String text) {
         title.setText(text);
     }
-
-    public CharSequence getTitle() {
-        return title.getText();
-    }
 }

@@ -1,8 +1,11 @@
 // Stand-in for the ad service, which is not rebuilt here: it shows no ad. A video or a dialog is
-// reported closed at once, so the app goes on as after a real one; banners leave their container as it is.
+// reported closed at once (on the main thread's next turn, as a closed ad would be, so a screen that asks
+// while it is still being created hears it too); banners leave their container as it is.
 package cydano.asjdkfa.connect.ad;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,15 +23,19 @@ public class AdManager {
     }
 
     public void showVideoAd() {
-        EventBus.getDefault().post(new ADCloseEvent());
+        close(new ADCloseEvent());
     }
 
     public void showVideoAd1() {
-        EventBus.getDefault().post(new ADCloseEvent());
+        close(new ADCloseEvent());
     }
 
     public void loadDialogAdNew() {
-        EventBus.getDefault().post(new ADDialogCloseEvent());
+        close(new ADDialogCloseEvent());
+    }
+
+    private void close(Object event) {
+        new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(event));
     }
 
     public void showBannerBottom(ViewGroup container) {
