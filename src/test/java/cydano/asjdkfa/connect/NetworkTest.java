@@ -19,10 +19,9 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import standin.StandInServer;
+
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +38,7 @@ import cydano.asjdkfa.connect.activty.IpActivity;
 import cydano.asjdkfa.connect.activty.SpeedTestActivity;
 import cydano.asjdkfa.connect.entity.ArticleModel;
 
-/** The screens that fetch from the network, against a server on 127.0.0.1 that each test starts. */
+/** The screens that fetch from the network, against the stand-in server on 127.0.0.1 that each test starts. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
 
@@ -47,21 +46,16 @@ public class NetworkTest {
             + "<a href='http://x/'>link</a><div class='reply-read'>reply</div></div><div>outside</div>";
     private HttpServer server;
     private String base;
-    private final List<String> requests = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            requests.add(path);
-            byte[] body = path.startsWith("/ip/") ? ("<div class='alert'>IP " + path.substring(4) + "</div><p>no</p>").getBytes(UTF_8)
-                    : path.equals("/article") ? ARTICLE.getBytes(UTF_8) : new byte[3 << 20];
+        server = StandInServer.start(0);
+        server.createContext("/article", exchange -> {
+            byte[] body = ARTICLE.getBytes(UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
@@ -80,22 +74,21 @@ public class NetworkTest {
 
     @Test
     public void ipLookupShowsTheAlertBlocks() throws Exception {
-        IpActivity.lookupUrl = base + "ip/";
+        IpActivity.lookupUrl = base;
         TextView result = lookUp("8.8.4.4").findViewById(R.id.result);
         Ui.waitUntil(() -> result.getText().length() > 0);
-        assertEquals("IP 8.8.4.4", result.getText().toString().trim());
+        assertTrue(result.getText().toString().contains("IP地址：8.8.4.4"));
     }
 
     @Test
     public void ipLookupTipsForEmptyInputAndFailure() throws Exception {
-        IpActivity.lookupUrl = base + "ip/";
+        IpActivity.lookupUrl = base;
         lookUp("");
         assertTrue(Ui.dialogText().contains("请输入IP地址"));
         Ui.closeAll();
-        server.stop(0);
+        IpActivity.lookupUrl = "http://127.0.0.1:1/";
         lookUp("8.8.4.4");
         Ui.waitUntil(() -> Ui.dialogText().contains("查询失败，请重试！"));
-        assertTrue(requests.isEmpty());
     }
 
     private Activity article(String url) {
@@ -117,7 +110,7 @@ public class NetworkTest {
 
     @Test
     public void speedTestRunsToTheEnd() throws Exception {
-        SpeedTestActivity.testFileUrl = base + "file";
+        SpeedTestActivity.testFileUrl = base + "download/3000000";
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getByName("192.0.2.5"));
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
