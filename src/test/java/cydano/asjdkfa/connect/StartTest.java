@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cydano.asjdkfa.connect.activty.FeedbackActivity;
 import cydano.asjdkfa.connect.activty.LauncherActivity;
-import cydano.asjdkfa.connect.activty.PrivacyActivity;
 import cydano.asjdkfa.connect.activty.StartActivity;
 import cydano.asjdkfa.connect.fragment.HomeFrament;
 import cydano.asjdkfa.connect.fragment.SettingFragment;

@@ -19,9 +19,15 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void init() {
+        // After a restart the fragment manager brings the fragments back itself; they are taken, not added again.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.container, fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.container, fragments[i], "tab" + i);
+            }
         }
         transaction.commitNow();
         for (int i = 0; i < tabs.length; i++) {
