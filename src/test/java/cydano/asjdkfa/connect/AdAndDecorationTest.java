@@ -120,10 +120,10 @@ public class AdAndDecorationTest {
         Activity context = Robolectric.buildActivity(Activity.class).get();
         Rect[] edge = offsets(new GridLayoutManager(context, 3), new GridSpacingItemDecoration(3, 12, 6, true, 1), 7);
         assertEquals(new Rect(0, 0, 0, 0), edge[0]);
-        assertEquals(new Rect(12, 6, 4, 12), edge[1]);
-        assertEquals(new Rect(8, 6, 8, 12), edge[2]);
-        assertEquals(new Rect(4, 6, 12, 12), edge[3]);
-        assertEquals(new Rect(12, 0, 4, 12), edge[4]);
+        assertEquals(new Rect(12, 6, 4, 6), edge[1]);
+        assertEquals(new Rect(8, 6, 8, 6), edge[2]);
+        assertEquals(new Rect(4, 6, 12, 6), edge[3]);
+        assertEquals(new Rect(12, 0, 4, 6), edge[4]);
         Rect[] inner = offsets(new GridLayoutManager(context, 3), new GridSpacingItemDecoration(3, 12, 6, false, 0), 4);
         assertEquals(new Rect(0, 0, 8, 0), inner[0]);
         assertEquals(new Rect(4, 0, 4, 0), inner[1]);

@@ -108,16 +108,20 @@ public class NetworkTest {
         Ui.waitUntil(() -> Ui.dialogText().contains("加载失败，请重试！"));
     }
 
-    @Test
-    public void speedTestRunsToTheEnd() throws Exception {
-        SpeedTestActivity.testFileUrl = base + "download/3000000";
+    private static void connect(NetworkInfo network) throws Exception {
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setInetAddress(InetAddress.getByName("192.0.2.5"));
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+    }
+
+    @Test
+    public void speedTestRunsToTheEnd() throws Exception {
+        SpeedTestActivity.testFileUrl = base + "download/3000000";
         NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true);
         ReflectionHelpers.setField(network, "mTypeName", "WIFI");
-        shadowOf(connectivity).setActiveNetworkInfo(network);
+        connect(network);
         SpeedTestActivity activity = Ui.launch(SpeedTestActivity.class, null);
         Button button = activity.findViewById(R.id.start_btn);
         button.performClick();
@@ -126,6 +130,42 @@ public class NetworkTest {
         assertEquals("WIFI", ((TextView) activity.findViewById(R.id.connection_type)).getText().toString());
         Ui.waitUntil(button::isEnabled);
         assertEquals("开始测试", button.getText().toString());
-        assertTrue(((TextView) activity.findViewById(R.id.ave_speed)).getText().toString().endsWith("Mbps"));
+        assertTrue(((TextView) activity.findViewById(R.id.ave_speed)).getText().toString().endsWith("MB/S"));
+    }
+
+    @Test
+    public void speedTestComesBackWithoutNetworkLengthOrServer() throws Exception {
+        server.createContext("/unsized", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[300000]);
+            exchange.close();
+        });
+        connect(null);
+        SpeedTestActivity activity = Ui.launch(SpeedTestActivity.class, null);
+        Button button = activity.findViewById(R.id.start_btn);
+        button.performClick();
+        assertTrue(Ui.dialogText().contains("网络未连接"));
+        assertTrue(button.isEnabled());
+
+        connect(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        SpeedTestActivity.testFileUrl = base + "unsized";
+        button.performClick();
+        Ui.waitUntil(button::isEnabled);
+
+        SpeedTestActivity.testFileUrl = "http://127.0.0.1:1/";
+        button.performClick();
+        Ui.waitUntil(() -> Ui.dialogText().contains("测试失败，请重试！"));
+        Ui.waitUntil(button::isEnabled);
+    }
+
+    @Test
+    public void needleFollowsTheDialMarks() {
+        SpeedTestActivity activity = Ui.launch(SpeedTestActivity.class, null);
+        double[] speeds = {512, 768, 1024};
+        int[] degrees = {60, 75, 90};
+        for (int i = 0; i < speeds.length; i++) {
+            assertEquals(degrees[i], (int) ReflectionHelpers.callInstanceMethod(activity, "getDegree",
+                    ReflectionHelpers.ClassParameter.from(double.class, speeds[i])));
+        }
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -41,6 +42,7 @@ import cydano.asjdkfa.connect.activty.LauncherActivity;
 import cydano.asjdkfa.connect.activty.OperateKtActivity;
 import cydano.asjdkfa.connect.activty.OperateTvActivity;
 import cydano.asjdkfa.connect.activty.SimplePlayer;
+import cydano.asjdkfa.connect.base.BaseFragment;
 import cydano.asjdkfa.connect.entity.ArticleModel1;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +87,22 @@ public class ScreensTest {
         assertEquals("检测完成，您的网络非常的安全", ShadowToast.getTextOfLatestToast());
         assertEquals(R.mipmap.start_icon, icon(start));
         assertEquals(R.mipmap.right_icon, icon(main.findViewById(R.id.iv_rap)));
+
+        start.performClick();
+        Ui.closeAll();
+        later(10);
+    }
+
+    @Test
+    public void secondLoadingOnATabClosesWithTheFirst() {
+        LauncherActivity main = Ui.launch(LauncherActivity.class, null);
+        BaseFragment home = (BaseFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        home.showLoading("a");
+        Dialog first = ShadowDialog.getLatestDialog();
+        home.showLoading("b");
+        home.hideLoading();
+        assertFalse(first.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

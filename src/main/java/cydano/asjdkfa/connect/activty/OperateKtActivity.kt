@@ -39,9 +39,11 @@ class OperateKtActivity : AdActivity() {
      */
     fun start(v: View) {
         showLoading("正在检测...")
-        // Shows a loading state for five seconds, then reports that no device was found
+        // Shows a loading state for five seconds, then reports that no device was found, unless
+        // the screen has closed by then
         findViewById<QMUITopBarLayout>(R.id.topbar).postDelayed(object : Runnable {
             override fun run() {
+                if (isDestroyed) return
                 Toast.makeText(activity, "未检测到空调设备", Toast.LENGTH_SHORT).show()
                 hideLoading()
             }

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -125,7 +126,11 @@ public class SpeedTestActivity extends AdActivity {
     private void speedTest() {
         ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        // getActiveNetworkInfo returns null when no network is active, which would throw here.
+        // getActiveNetworkInfo returns null when no network is active.
+        if (networkInfo == null) {
+            showErrorTip(topBar, "网络未连接，请检查网络！");
+            return;
+        }
         tv_type.setText(networkInfo.getTypeName());
         tvIp.setText(Utils.getWIFILocalIpAdress(this));
         btn.setText("测试中");
@@ -142,12 +147,12 @@ public class SpeedTestActivity extends AdActivity {
     }
 
     /**
-     * Divides by 1024 twice, so 1,048,576 becomes "1.00Mbps".
+     * Divides by 1024 twice, so 1,048,576 bytes per second becomes "1.00MB/S".
      */
     private String getSpeed(double speed) {
         speed = speed / 1024 / 1024;
         DecimalFormat df = new DecimalFormat("0.00");
-        String speedStr=df.format(speed)+"Mbps";
+        String speedStr=df.format(speed)+"MB/S";
         return speedStr;
     }
 
@@ -157,8 +162,8 @@ public class SpeedTestActivity extends AdActivity {
             double total_speed = 0;
             int count = 0;
             try {
-                // Ends when the byte count reaches totalByte or flag clears; a getContentLength of
-                // -1 makes the condition false at once.
+                // Ends when the byte count reaches totalByte or flag clears; DownloadThread sets
+                // totalByte to the bytes read once the download ends, whole, short or failed.
                 while (info.hadfinishByte < info.totalByte && flag) {
                     Thread.sleep(1000);//每1秒钟更新一次速度
                     total_speed += info.speed;
@@ -175,8 +180,6 @@ public class SpeedTestActivity extends AdActivity {
                     msg.what = 291;
                     handler.sendMessage(msg);
                 }
-                // Only an exact match sends 256, so a failed or short download leaves the button
-                // disabled.
                 if (info.hadfinishByte == info.totalByte && flag) {
                     handler.sendEmptyMessage(256);
                 }
@@ -190,15 +193,18 @@ public class SpeedTestActivity extends AdActivity {
     class DownloadThread extends Thread {
         @Override
         public void run() {
+            InputStream is = null;
             try {
                 String apkUrl = testFileUrl;
                 URL url = new URL(apkUrl);
                 URLConnection conn = url.openConnection();
                 // A second connection is opened by openStream below; this one is used only for the
-                // length header.
+                // length header and is closed once it is read.
                 conn.connect();
-                info.totalByte = conn.getContentLength();
-                InputStream is = new BufferedInputStream(url.openStream());
+                // An unknown length (-1) keeps GetInfoThread sampling until the download ends.
+                info.totalByte = conn.getContentLength() < 0 ? Integer.MAX_VALUE : conn.getContentLength();
+                conn.getInputStream().close();
+                is = new BufferedInputStream(url.openStream());
                 byte byteArr[] = new byte[1024];
                 info.hadfinishByte = 0;
                 long startTime = System.currentTimeMillis();
@@ -219,6 +225,16 @@ public class SpeedTestActivity extends AdActivity {
                 is.close();
             } catch (Exception e) {
                 Log.e("", "run: ",e );
+                runOnUiThread(() -> {
+                    if (flag) showErrorTip(btn, "测试失败，请重试！");
+                });
+            } finally {
+                info.totalByte = info.hadfinishByte;
+                try {
+                    if (is != null) is.close();
+                } catch (IOException e) {
+                    Log.e("", "run: ", e);
+                }
             }
         }
     }
@@ -288,9 +304,9 @@ public class SpeedTestActivity extends AdActivity {
         if (speed>=0&&speed<=512){
             result = (int) (speed*15/128);
         }else if(speed>=512&&speed<=1024){
-            result = (int) (60+(speed*15/256));
+            result = (int) (60+((speed-512)*15/256));
         }else if (speed>=1024&&speed<=3072){
-            result = (int) (90+(speed*10/1024));
+            result = (int) (90+(speed/1024-1)*15);
         }else if(speed>=3072&&speed<=5120){
             result = (int) (120+(speed/1024-3)*15);
         }else if (speed>=5120&&speed<=10240){

@@ -66,6 +66,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     public void showLoading(String message) {
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -82,61 +83,69 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     /**
-     * Each tip replaces tipDialog and is dismissed TIP_DURATION later through the given view's
-     * queue. dismissTip acts on whatever tipDialog holds when the delay fires.
+     * Each tip closes the one showing, replaces tipDialog and is dismissed TIP_DURATION later
+     * through the given view's queue.
      */
     public void showErrorTip(View view, String message) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(message)
                 .create();
         tipDialog.show();
+        final QMUITipDialog shown = tipDialog;
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissTip();
+                shown.dismiss();
             }
         }, TIP_DURATION);
     }
 
     public void showSuccessTip(View view, String message) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(message)
                 .create();
         tipDialog.show();
+        final QMUITipDialog shown = tipDialog;
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissTip();
+                shown.dismiss();
             }
         }, TIP_DURATION);
     }
 
     public void showNormalTip(View view, String message) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(message)
                 .create();
         tipDialog.show();
+        final QMUITipDialog shown = tipDialog;
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissTip();
+                shown.dismiss();
             }
         }, TIP_DURATION);
     }
 
     public void showNoIconTip(View view, String message) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_NOTHING)
                 .setTipWord(message)
                 .create();
         tipDialog.show();
+        final QMUITipDialog shown = tipDialog;
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissTip();
+                shown.dismiss();
             }
         }, TIP_DURATION);
     }

@@ -53,6 +53,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected abstract void init();
 
     public void showLoading(String message) {
+        hideLoading();
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -72,44 +73,50 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     public void showErrorTip(View view, String message) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(message)
                 .create();
         tipDialog.show();
+        final QMUITipDialog shown = tipDialog;
         // The delay is shared with BaseActivity, so tips last equally long in both.
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissTip();
+                shown.dismiss();
             }
         }, BaseActivity.TIP_DURATION);
     }
 
     public void showSuccessTip(View view, String message) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(message)
                 .create();
         tipDialog.show();
+        final QMUITipDialog shown = tipDialog;
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissTip();
+                shown.dismiss();
             }
         }, BaseActivity.TIP_DURATION);
     }
 
     public void showNormalTip(View view, String message) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(message)
                 .create();
         tipDialog.show();
+        final QMUITipDialog shown = tipDialog;
         view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissTip();
+                shown.dismiss();
             }
         }, BaseActivity.TIP_DURATION);
     }

@@ -42,7 +42,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 if (position < spanCount) { // top edge
                     outRect.top = spacingRow;
                 }
-                outRect.bottom = spacing; // item bottom
+                outRect.bottom = spacingRow; // item bottom
             } else {
                 // The same example gives 0/8, 4/4 and 8/0: 12 between columns and nothing at the
                 // sides.

@@ -107,6 +107,8 @@ public class HomeFrament extends AdFragment {
             anima(iv_wifi, 8000, R.mipmap.anime_round_icon, R.mipmap.right_icon);//动画
             anima(iv_listner, 10000, R.mipmap.anime_round_icon, R.mipmap.right_icon);//动画
             qqRun = () -> {
+                // The main window may have closed by then, taking the fragment's context with it.
+                if (getContext() == null) return;
                 start.setImageResource(R.mipmap.start_icon);
                 Toast.makeText(getContext(), "检测完成，您的网络非常的安全", Toast.LENGTH_SHORT).show();
                 isStart = false;
@@ -126,6 +128,9 @@ public class HomeFrament extends AdFragment {
         iv.postDelayed(mRunnable = new Runnable() {
             @Override
             public void run() {
+                // A stop clears this animation and a new start replaces it, so a job left from an
+                // earlier scan does nothing.
+                if (iv.getAnimation() != animation) return;
                 iv.clearAnimation();
                 iv.setImageResource(idx1);
             }
