@@ -20,7 +20,7 @@ import cydano.asjdkfa.connect.ad.AdFragment;
 public class HomeFrament extends AdFragment {
 
 
-    @BindView(2131231262)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
     @BindView(R.id.viewtop)
     View viewtop;
@@ -118,12 +118,11 @@ public class HomeFrament extends AdFragment {
     }
 
     //动画核心代码
-    private void anima(ImageView iv, int second, int idx, int idx1) {
+    private void anima(ImageView iv, int delayMillis, int imageRes, int doneImageRes) {
         iv.setVisibility(View.VISIBLE);
-        iv.setImageResource(idx);
-        Animation animation = android.view.animation.AnimationUtils.loadAnimation(getContext(), R.anim.sec_anime);
-        LinearInterpolator li = new LinearInterpolator();
-        animation.setInterpolator(li);
+        iv.setImageResource(imageRes);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.sec_anime);
+        animation.setInterpolator(new LinearInterpolator());
         iv.startAnimation(animation);
         iv.postDelayed(mRunnable = new Runnable() {
             @Override
@@ -132,9 +131,9 @@ public class HomeFrament extends AdFragment {
                 // earlier scan does nothing.
                 if (iv.getAnimation() != animation) return;
                 iv.clearAnimation();
-                iv.setImageResource(idx1);
+                iv.setImageResource(doneImageRes);
             }
-        }, second);
+        }, delayMillis);
     }
 
 }

@@ -35,11 +35,11 @@ public class Tab2Frament extends AdFragment {
         topbar.setTitle("工具");
     }
 
-    private View mView1;
+    private View clickedView;
 
     @OnClick({R.id.ping, R.id.ip, R.id.qib1, R.id.qib2})
     public void onClick(View v) {
-        mView1 = v;
+        clickedView = v;
         showVideoAd();
     }
 
@@ -48,8 +48,8 @@ public class Tab2Frament extends AdFragment {
         topbar.post(new Runnable() {
             @Override
             public void run() {
-                if (mView1 != null) {
-                    switch (mView1.getId()) {
+                if (clickedView != null) {
+                    switch (clickedView.getId()) {
                         case R.id.ping:
                             //ping
                             NetUtilActivity.showNetUtil(getActivity(), 0);
@@ -70,11 +70,11 @@ public class Tab2Frament extends AdFragment {
         });
     }
 
-    private void anima(ImageView iv, int second, int idx, int idx1) {
-        iv.setImageResource(idx);
+    private void anima(ImageView iv, int delayMillis, int imageRes, int doneImageRes) {
+        iv.setImageResource(imageRes);
         RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f);
         rotateAnimation.setDuration(2000);
-        iv.postDelayed(mRunnable = () -> iv.setImageResource(idx1), second);
+        iv.postDelayed(mRunnable = () -> iv.setImageResource(doneImageRes), delayMillis);
     }
 
 }
