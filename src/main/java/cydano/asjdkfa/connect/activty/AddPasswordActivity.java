@@ -55,8 +55,8 @@ public class AddPasswordActivity extends AdActivity{
 			// The record is only saved when both fields are non-empty. Whitespace-only input
 			// counts as non-empty.
 			psModel.save();
-			// -1 is Activity.RESULT_OK, which tells the caller that a record was added.
-			setResult(-1);
+			// Tells the caller that a record was added.
+			setResult(RESULT_OK);
 			finish();
 		}
 	}

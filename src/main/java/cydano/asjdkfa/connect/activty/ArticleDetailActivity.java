@@ -80,8 +80,8 @@ public class ArticleDetailActivity extends AdActivity{
 						element.removeAttr("style");
 						element.attr("width", "100%").attr("height", "auto");
 					}
-					Elements erchongEFif = doc.getElementsByTag("a");
-					for (Element element : erchongEFif) {
+					Elements links = doc.getElementsByTag("a");
+					for (Element element : links) {
 						element.removeAttr("href");
 					} // 去除链接跳转
 					Elements ad = doc.getElementsByClass("reply-read");

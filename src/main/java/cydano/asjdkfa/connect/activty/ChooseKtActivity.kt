@@ -64,7 +64,7 @@ class ChooseKtActivity : AdActivity() {
 
     private fun initKt() {
         findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("选择空调品牌")
-        val ss =
+        val brands =
             arrayOf(
                 "格力",
                 "海尔",
@@ -94,12 +94,12 @@ class ChooseKtActivity : AdActivity() {
             )
         // setNewInstance replaces the adapter data with a mutable copy of this array, in the order
         // shown.
-        adapter.setNewInstance(ss.toMutableList())
+        adapter.setNewInstance(brands.toMutableList())
     }
 
     private fun initTv() {
         findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("选择电视品牌")
-        val ss =
+        val brands =
             arrayOf(
                 "索尼",
                 "长虹",
@@ -122,12 +122,12 @@ class ChooseKtActivity : AdActivity() {
                 "海虹",
                 "其他"
             )
-        adapter.setNewInstance(ss.toMutableList())
+        adapter.setNewInstance(brands.toMutableList())
     }
 
     private fun initFs() {
         findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("选择风扇品牌")
-        val ss =
+        val brands =
             arrayOf(
                 "美的",
                 "艾美特",
@@ -141,12 +141,12 @@ class ChooseKtActivity : AdActivity() {
                 "宝尔玛",
                 "其他"
             )
-        adapter.setNewInstance(ss.toMutableList())
+        adapter.setNewInstance(brands.toMutableList())
     }
 
     private fun initTyy() {
         findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("选择投影仪品牌")
-        val ss =
+        val brands =
             arrayOf(
                 "雅图",
                 "明基",
@@ -171,6 +171,6 @@ class ChooseKtActivity : AdActivity() {
                 "优派",
                 "其他"
             )
-        adapter.setNewInstance(ss.toMutableList())
+        adapter.setNewInstance(brands.toMutableList())
     }
 }

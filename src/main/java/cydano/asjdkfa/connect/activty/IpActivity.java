@@ -15,6 +15,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.io.IOException;
 
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 import cydano.asjdkfa.connect.R;
@@ -68,7 +69,7 @@ public class IpActivity extends AdActivity{
 				super.run();
 				try {
 					// The input is appended directly to the URL path, exactly as typed.
-					org.jsoup.nodes.Document doc = Jsoup.connect(lookupUrl + content).get();
+					Document doc = Jsoup.connect(lookupUrl + content).get();
 					Elements elements = doc.getElementsByClass("alert");
 					// If no "alert" elements exist, this is an empty string and the result view is
 					// cleared.

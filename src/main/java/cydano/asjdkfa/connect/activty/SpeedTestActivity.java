@@ -152,8 +152,7 @@ public class SpeedTestActivity extends AdActivity {
     private String getSpeed(double speed) {
         speed = speed / 1024 / 1024;
         DecimalFormat df = new DecimalFormat("0.00");
-        String speedStr=df.format(speed)+"MB/S";
-        return speedStr;
+        return df.format(speed)+"MB/S";
     }
 
     class GetInfoThread extends Thread {
@@ -168,7 +167,6 @@ public class SpeedTestActivity extends AdActivity {
                     Thread.sleep(1000);//每1秒钟更新一次速度
                     total_speed += info.speed;
                     count ++;
-                    double cur_speed = info.speed;
                     double ave_speed = total_speed / count;
                     Log.e("Test","cur_speed:"+info.speed+"KB/S"+" ave_speed:"+ave_speed);
                     SpeedInfo mSpeedInfo = new SpeedInfo();
@@ -195,8 +193,7 @@ public class SpeedTestActivity extends AdActivity {
         public void run() {
             InputStream is = null;
             try {
-                String apkUrl = testFileUrl;
-                URL url = new URL(apkUrl);
+                URL url = new URL(testFileUrl);
                 URLConnection conn = url.openConnection();
                 // A second connection is opened by openStream below; this one is used only for the
                 // length header and is closed once it is read.
