@@ -57,8 +57,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int childCount = parent.getChildCount();
-        // Holds the parent's full width, used as the right edge of each top divider.
-        int paddingLeft = parent.getWidth();
+        // The parent's full width is the right edge of each top divider.
+        int right = parent.getWidth();
         // Draws a divider to the left of and above each child, whatever the orientation
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
@@ -77,7 +77,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             dividerDrawable.setBounds(left1, top1, right1, bottom1);
             dividerDrawable.draw(canvas);
 
-            dividerDrawable.setBounds(left, top, paddingLeft, bottom);
+            dividerDrawable.setBounds(left, top, right, bottom);
             dividerDrawable.draw(canvas);
         }
 

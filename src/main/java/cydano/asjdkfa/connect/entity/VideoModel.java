@@ -11,15 +11,15 @@ public class VideoModel {
     public String rawId;
 
 
-    public VideoModel(String cover, String path, String rawId) {
+    public VideoModel(String cover, String name, String rawId) {
         this.cover = cover;
-        this.name = path;
+        this.name = name;
         this.rawId = rawId;
     }
 
-    public VideoModel(String cover, String path, String des, String rawId) {
+    public VideoModel(String cover, String name, String des, String rawId) {
         this.cover = cover;
-        this.name = path;
+        this.name = name;
         this.des = des;
         this.rawId = rawId;
     }
